@@ -28,6 +28,7 @@ public class JniAgent {
 	{
 		mActivity = activity;
 		_handler = GameActivity._handler;
+		_instance = this;
 	}
 	
 	public static JniAgent getinstance() {
