@@ -93,33 +93,43 @@ public class ShareFileUtil
             // The file is absent here when it never existed or was deleted just above.
             if (!file.exists())
             {
-                // Runs before the FileOutputStream is opened, so the parent directory is in place.
-                prepareDirectory();
-
-                final int bufferSize = 4096;
-                byte[] data = new byte[bufferSize];
-
-                int readLength = 0;
-
-                existingFileInputStream = new BufferedInputStream(inputStream, 8192);
-
-                BufferedOutputStream targetOutputStream = new BufferedOutputStream(new FileOutputStream(file), 8192);
-
-                // Copies in chunks of up to 4096 bytes until read returns -1.
-                while ((readLength = existingFileInputStream.read(data)) != -1)
+                BufferedOutputStream targetOutputStream = null;
+                try
                 {
-                    targetOutputStream.write(data, 0, readLength);
+                    // Runs before the FileOutputStream is opened, so the parent directory is in place.
+                    prepareDirectory();
+
+                    final int bufferSize = 4096;
+                    byte[] data = new byte[bufferSize];
+
+                    int readLength = 0;
+
+                    existingFileInputStream = new BufferedInputStream(inputStream, 8192);
+
+                    targetOutputStream = new BufferedOutputStream(new FileOutputStream(file), 8192);
+
+                    // Copies in chunks of up to 4096 bytes until read returns -1.
+                    while ((readLength = existingFileInputStream.read(data)) != -1)
+                    {
+                        targetOutputStream.write(data, 0, readLength);
+                    }
+                    targetOutputStream.flush();
                 }
-                targetOutputStream.flush();
-                
-                closeQuietly(existingFileInputStream);
-                closeQuietly(targetOutputStream);
+                finally
+                {
+                    // Closes both streams when the copy fails too.
+                    closeQuietly(inputStream);
+                    if (targetOutputStream != null)
+                        closeQuietly(targetOutputStream);
+                }
             }
 
             return file.getAbsolutePath();
         }
         catch (IOException ex)
         {
+            // A failed copy may leave a truncated file, so the next call compares sizes again.
+            _isChecked = false;
             ex.printStackTrace();
         }
         return null;
