@@ -26,8 +26,8 @@ public class ShareFileUtil
 
     private static void prepareDirectory() throws IOException
     {
-        File sExternalStorageDirectory = Environment.getExternalStorageDirectory();
-        File noMediaDirectory = new File(sExternalStorageDirectory, FILE_FOLDER);
+        File externalStorageDirectory = Environment.getExternalStorageDirectory();
+        File noMediaDirectory = new File(externalStorageDirectory, FILE_FOLDER);
         prepareNoMediaDirectory(noMediaDirectory);
     }
 
@@ -61,8 +61,8 @@ public class ShareFileUtil
         try
         {
             String fileName = context.getPackageName() + ".jpg";
-            File sExternalStorageDirectory = Environment.getExternalStorageDirectory();
-            File file = new File(sExternalStorageDirectory, FILE_FOLDER + fileName);
+            File externalStorageDirectory = Environment.getExternalStorageDirectory();
+            File file = new File(externalStorageDirectory, FILE_FOLDER + fileName);
 
             if (_isChecked && file.exists())
                 return file.getAbsolutePath();
@@ -71,17 +71,16 @@ public class ShareFileUtil
             AssetManager am = context.getResources().getAssets();
             InputStream inputStream = am.open(originalFileName);
 
-            InputStream existingFileInputStream;
             // Reuse the existing copy when its size matches the asset
             if (file.exists())
             {
                 // Compares the available() counts of the asset and the existing file. Equal counts
                 // reuse the copy, and different counts delete it.
-                int existSize = inputStream.available();
-                existingFileInputStream = new FileInputStream(file);
+                int assetSize = inputStream.available();
+                InputStream existingFileInputStream = new FileInputStream(file);
                 int fileSize = existingFileInputStream.available();
                 closeQuietly(existingFileInputStream);
-                if (existSize == fileSize)
+                if (assetSize == fileSize)
                 {
                     closeQuietly(inputStream);    
                     return file.getAbsolutePath();
@@ -104,12 +103,12 @@ public class ShareFileUtil
 
                     int readLength = 0;
 
-                    existingFileInputStream = new BufferedInputStream(inputStream, 8192);
+                    InputStream bufferedInputStream = new BufferedInputStream(inputStream, 8192);
 
                     targetOutputStream = new BufferedOutputStream(new FileOutputStream(file), 8192);
 
                     // Copies in chunks of up to 4096 bytes until read returns -1.
-                    while ((readLength = existingFileInputStream.read(data)) != -1)
+                    while ((readLength = bufferedInputStream.read(data)) != -1)
                     {
                         targetOutputStream.write(data, 0, readLength);
                     }
