@@ -109,15 +109,15 @@ public class DeviceInformation
 
             // Brand, manufacturer and model are joined with spaces. For example, brand "google",
             // manufacturer "Google" and model "Pixel" give "google Google Pixel".
-            if (android.os.Build.BRAND != null)
+            if (Build.BRAND != null)
             {
                 deviceType = Build.BRAND;
                 deviceType += " ";
             }
 
-            if (android.os.Build.MANUFACTURER != null)
+            if (Build.MANUFACTURER != null)
             {
-                deviceType += android.os.Build.MANUFACTURER;
+                deviceType += Build.MANUFACTURER;
                 deviceType += " ";
             }
             deviceType += Build.MODEL;
