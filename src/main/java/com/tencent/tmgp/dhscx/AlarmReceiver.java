@@ -30,10 +30,10 @@ public class AlarmReceiver extends BroadcastReceiver {
         // A stored counter of 7 or more wraps back to the first reward.
         if (nIndex >= 7) nIndex = 0;
         
-        Intent resultIntent = new Intent(context,com.tencent.tmgp.dhscx.GameActivity.class);
+        Intent resultIntent = new Intent(context,GameActivity.class);
         // Gives the opened GameActivity its declared parent stack for back navigation.
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
-        stackBuilder.addParentStack(com.tencent.tmgp.dhscx.GameActivity.class);
+        stackBuilder.addParentStack(GameActivity.class);
         stackBuilder.addNextIntent(resultIntent);
         // Request code 0 with FLAG_UPDATE_CURRENT reuses and updates the same pending intent each
         // time.
